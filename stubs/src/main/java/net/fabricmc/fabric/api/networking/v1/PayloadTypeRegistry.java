@@ -1,0 +1,22 @@
+// Stand-in for the modding API's payload type registry.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
+
+public final class PayloadTypeRegistry<B> {
+    private static final PayloadTypeRegistry<class_9129> PLAY_C2S = new PayloadTypeRegistry<>();
+    public final Map<class_2960, class_9139<? super B, ?>> codecs = new HashMap<>();
+
+    public static PayloadTypeRegistry<class_9129> playC2S() {
+        return PLAY_C2S;
+    }
+
+    public <T extends class_8710> void register(class_8710.class_9154<T> type, class_9139<? super B, T> codec) {
+        codecs.put(type.id(), codec);
+    }
+}

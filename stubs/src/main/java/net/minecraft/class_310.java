@@ -1,0 +1,10 @@
+// Stand-in for the game's client.
+package net.minecraft;
+
+public class class_310 {
+    private static class_310 instance;
+    public class_315 field_1690 = new class_315();
+
+    public class_310() { instance = this; }
+    public static class_310 method_1551() { return instance; }
+}
