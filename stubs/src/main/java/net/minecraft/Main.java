@@ -50,7 +50,6 @@ public class Main {
         switch (command[0]) {
             case "fov" -> {
                 int fov = Integer.parseInt(command[1]);
-                client.field_1690.field_1826 = fov;
                 client.field_1690.method_41808().value = fov;
                 minecraft.f_91066_.m_231837_().value = fov;
             }

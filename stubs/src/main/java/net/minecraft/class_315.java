@@ -2,8 +2,7 @@
 package net.minecraft;
 
 public class class_315 {
-    public double field_1826 = 70;
-    private final class_7172<Integer> fov = new class_7172<>(70);
+    private final class_7172<Integer> field_1826 = new class_7172<>(70);
 
-    public class_7172<Integer> method_41808() { return fov; }
+    public class_7172<Integer> method_41808() { return field_1826; }
 }

@@ -39,7 +39,7 @@ public class CreeperIgniteGoalMixinClient {
             class_315 gameOptions = minecraftClient.field_1690;
             if (gameOptions != null) {
                 // The FOV option is capped at 80; when the options are null, 70 is used.
-                this.fovScale = Math.min(gameOptions.field_1826, 80.0);
+                this.fovScale = Math.min(gameOptions.method_41808().method_41753(), 80.0);
             } else {
                 this.fovScale = 70.0;
             }
