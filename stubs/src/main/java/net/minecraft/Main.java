@@ -15,12 +15,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 
 public class Main {
-    /** The player on the (integrated) server, at the origin looking along +Z, under both namings. */
+    /** The player on the (integrated) server, at the origin looking along +Z. */
     public final class_3222 player = new class_3222(new class_1937(false), new class_243(0, 0, 0), new class_243(0, 0, 1));
     private final Player mojangPlayer = new Player(new Vec3(0, 0, 0), new Vec3(0, 0, 1));
     private final class_310 client;
     private final Minecraft minecraft;
-    private class_1548 creeper;
+    public class_1548 creeper;
+    public Creeper mojangCreeper;
     private class_1389 igniteGoal;
     private SwellGoal swellGoal;
 
@@ -61,7 +62,7 @@ public class Main {
                 double x = Double.parseDouble(command[1]), y = Double.parseDouble(command[2]), z = Double.parseDouble(command[3]);
                 creeper = new class_1548(player.field_6002, new class_243(x, y, z));
                 igniteGoal = new class_1389(creeper, player);
-                swellGoal = new SwellGoal(new Creeper(new Vec3(x, y, z)), mojangPlayer);
+                swellGoal = new SwellGoal(mojangCreeper = new Creeper(new Vec3(x, y, z)), mojangPlayer);
             }
             case "tick" -> {
                 if (client != null) {

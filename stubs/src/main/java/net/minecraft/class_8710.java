@@ -11,6 +11,5 @@ public interface class_8710 {
         return new class_9139<>(encoder, decoder);
     }
 
-    record class_9154<T extends class_8710>(class_2960 id) {
-    }
+    record class_9154<T extends class_8710>(class_2960 id) {}
 }

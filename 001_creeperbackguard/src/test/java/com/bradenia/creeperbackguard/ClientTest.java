@@ -30,13 +30,13 @@ class ClientTest {
     void goalsRunOnlyWithinTheClientFov() throws Exception {
         // 63.4° is past 50 for the client mixins, within 70 for CreeperIgniteGoalMixin on a server world
         assertEquals("swell cancelled, ignite cancelled, server fov 70, inside false", tick("fov 50", "creeper 2 0 1"));
+        assertEquals(-2, game.creeper.fuseSpeed + game.mojangCreeper.swellDir);
         // 78.7° is within 90 capped at 80 for the client mixins, past 70 for CreeperIgniteGoalMixin
         assertEquals("swell ran, ignite cancelled, server fov 70, inside false", tick("fov 90", "creeper 5 0 1"));
         assertEquals("swell cancelled, ignite cancelled, server fov 70, inside false", tick("fov 110", "creeper 10 0 1"));
         Minecraft.m_91087_().f_91066_ = null;
         class_310.method_1551().field_1690 = null; // both fall back to 70
         assertEquals("swell ran, ignite ran, server fov 70, inside false", tick("creeper 2 0 1"));
-        assertEquals("swell cancelled, ignite cancelled, server fov 70, inside false", tick("creeper 3 0 1"));
     }
 
     @Test

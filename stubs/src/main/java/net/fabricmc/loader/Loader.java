@@ -1,5 +1,5 @@
 // Stand-in for the loader: a Java agent (its argument the side) that weaves the mixin configs of each fabric.mod.json
-// into game and mod classes as they load, then calls the entrypoints; also Mixin's service and global properties.
+// into classes as they load, then calls the entrypoints; also Mixin's service.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;
@@ -24,14 +24,12 @@ public final class Loader extends MixinServiceAbstract implements IClassProvider
     public static String side;
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
-    /** The parts of fabric.mod.json that the loader reads. */
     static class Mod {
         Map<String, List<String>> entrypoints;
         List<String> mixins;
     }
 
-    private record Key(String name) implements IPropertyKey {
-    }
+    private record Key(String name) implements IPropertyKey {}
 
     public static void premain(String agentArgs, Instrumentation instrumentation) throws Exception {
         side = agentArgs;

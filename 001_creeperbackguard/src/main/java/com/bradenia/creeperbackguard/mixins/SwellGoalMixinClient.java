@@ -50,6 +50,7 @@ public class SwellGoalMixinClient {
 
             // The negated >= also cancels when the left side is NaN.
             if (!(player.m_20154_().m_82526_(distance.m_82541_()) >= Math.cos(Math.toRadians(fovScale)))) {
+                creeper.m_32283_(-1);
                 ci.cancel();
             }
         }

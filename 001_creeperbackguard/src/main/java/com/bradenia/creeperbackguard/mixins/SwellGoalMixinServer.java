@@ -43,6 +43,7 @@ public class SwellGoalMixinServer {
 
             // The negated >= also cancels when the left side is NaN, skipping that tick.
             if (!(player.m_20154_().m_82526_(distance.m_82541_()) >= Math.cos(Math.toRadians(fovScale)))) {
+                f_25916_.m_32283_(-1);
                 ci.cancel();
             }
         }

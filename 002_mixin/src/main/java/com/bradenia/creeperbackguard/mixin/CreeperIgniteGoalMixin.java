@@ -57,6 +57,7 @@ public class CreeperIgniteGoalMixin {
             // tick runs only within fovScale degrees of the look direction. A NaN result also
             // cancels.
             if (!(rotation.method_1026(normalized) >= Math.cos(Math.toRadians(fovScale)))) {
+                creeper.method_7005(-1);
                 ci.cancel();
             }
         }

@@ -52,6 +52,7 @@ public class CreeperIgniteGoalMixinClient {
             if (!(player.method_5828(1.0F).method_1026(distance.method_1029()) >= Math.cos(Math.toRadians(this.fovScale)))) {
                 // Cancelling skips the whole tick. The value is a half-angle: at 80, cos 80° ≈
                 // 0.17, so the creeper must lie within 80° of the player's view.
+                this.field_6608.method_7005(-1);
                 ci.cancel();
             }
         }

@@ -44,6 +44,7 @@ public class CreeperIgniteGoalMixinServer {
             // Only let the creeper ignite when it is inside the player's field of view
             if (!(player.method_5828(1.0F).method_1026(distance.method_1029()) >= Math.cos(Math.toRadians(this.fovScale)))) {
                 // Cancelling at HEAD skips this tick of the goal entirely.
+                this.field_6608.method_7005(-1);
                 ci.cancel();
             }
         }

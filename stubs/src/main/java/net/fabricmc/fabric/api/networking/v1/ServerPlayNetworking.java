@@ -18,6 +18,5 @@ public final class ServerPlayNetworking {
         void receive(T payload, Context context);
     }
 
-    public record Context(class_3222 player) {
-    }
+    public record Context(class_3222 player) {}
 }
