@@ -29,7 +29,7 @@ public class CreeperIgniteGoalMixin {
 
     @Inject(method = "tick", at = @At("HEAD"), cancellable = true)
     private void creeperIgnitionGoal(final CallbackInfo ci) {
-        if ((Object) this.field_6609 instanceof class_1657) {
+        if (this.field_6609 instanceof class_1657) {
             class_1309 player = this.field_6609;
             class_1548 creeper = this.field_6608;
             if (player.field_6002.field_9236) {
@@ -40,7 +40,7 @@ public class CreeperIgniteGoalMixin {
                     if (gameOptions != null) {
                         // The option value is capped at 80 degrees and used as the angle from the
                         // look direction, so 110 becomes 80, giving cos ≈ 0.17.
-                        fovScale = Math.min((double) gameOptions.method_41808().method_41753(), 80);
+                        fovScale = Math.min(gameOptions.method_41808().method_41753(), 80);
                     }
                 }
             } else {
@@ -51,7 +51,7 @@ public class CreeperIgniteGoalMixin {
             // The creeper only proceeds with ignition while it is inside the player's view cone.
             class_243 rotation = player.method_5828(1.0F);
             class_243 playerPos = player.method_5836(1.0F);
-            class_243 offset = ((class_1309) (Object) creeper).method_5836(1.0F).method_1020(playerPos);
+            class_243 offset = creeper.method_5836(1.0F).method_1020(playerPos);
             class_243 normalized = offset.method_1029();
             // The dot product of two unit vectors is the cosine of the angle between them, so the
             // tick runs only within fovScale degrees of the look direction. A NaN result also
